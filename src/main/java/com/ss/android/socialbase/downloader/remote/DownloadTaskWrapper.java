@@ -1,0 +1,95 @@
+package com.ss.android.socialbase.downloader.remote;
+
+import app.base.api.download.core.constants.ChunkType;
+import app.base.api.download.core.model.DownloadInfo;
+import app.base.api.download.core.model.DownloadTask;
+import app.base.api.download.core.utils.StatusConverter;
+
+import com.ss.android.socialbase.downloader.aidl.RemoteAction;
+import com.ss.android.socialbase.downloader.aidl.RemoteBooleanCallback;
+import com.ss.android.socialbase.downloader.aidl.RemoteCondition;
+import com.ss.android.socialbase.downloader.aidl.RemoteFilter;
+import com.ss.android.socialbase.downloader.aidl.RemoteJson;
+import com.ss.android.socialbase.downloader.aidl.RemoteLongValue;
+import com.ss.android.socialbase.downloader.aidl.RemoteNotification;
+import com.ss.android.socialbase.downloader.aidl.RemoteProgress;
+import com.ss.android.socialbase.downloader.aidl.RemoteRange;
+import com.ss.android.socialbase.downloader.aidl.RemoteSize;
+import com.ss.android.socialbase.downloader.aidl.RemoteTaskListener;
+import com.ss.android.socialbase.downloader.aidl.RemoteUri;
+import com.ss.android.socialbase.downloader.task.TaskStub;
+
+/**
+ * Exposes a local DownloadTask through the TaskStub binder interface. Each getter converts one of
+ * the task's local callbacks to its remote form with RemoteConverter, so the remote side can call
+ * back into this process.
+ */
+public final class DownloadTaskWrapper extends TaskStub.Base {
+
+    private final DownloadTask task;
+
+    public DownloadTaskWrapper(DownloadTask task) {
+        this.task = task;
+    }
+
+    @Override public DownloadInfo getInfo() {
+        return task.getDownloadInfo();
+    }
+    @Override public RemoteSize getFileInfo() {
+        return RemoteConverter.convert(task.getSizeFunction());
+    }
+    @Override public RemoteNotification getRequest() {
+        return RemoteConverter.convert(task.getNotificationCallback());
+    }
+    @Override public RemoteBooleanCallback getTaskState() {
+        return RemoteConverter.convert(task.getBooleanCallback());
+    }
+    @Override public RemoteCondition getConnection() {
+        return RemoteConverter.convert(task.getConditionCallback());
+    }
+    @Override public RemoteProgress getDownloadConfig() {
+        return RemoteConverter.convert(task.getProgressCallback());
+    }
+    @Override public RemoteFilter getNetwork() {
+        return RemoteConverter.convert(task.getFilterCallback());
+    }
+    @Override public RemoteLongValue getQueue() {
+        return RemoteConverter.convert(task.getLongValueProvider());
+    }
+    @Override public RemoteRange getSpeed() {
+        return RemoteConverter.convert(task.getRangeCallback());
+    }
+    @Override public RemoteJson getCallback() {
+        return RemoteConverter.convert(task.getJsonCallback());
+    }
+    @Override public RemoteUri getLog() {
+        return RemoteConverter.convert(task.getUriResolver());
+    }
+    @Override public RemoteAction getSettings() {
+        return RemoteConverter.convert(task.getActionCallback());
+    }
+    /**
+     * Despite the name, this returns how many listeners the task holds for the chunk type that
+     * StatusConverter maps the int to.
+     */
+    @Override public int queryStatus(int value) {
+        return task.getListenerCount(StatusConverter.toChunkType(value));
+    }
+    /**
+     * The flag passed to convert is false only when the int equals the SUB ordinal and true for
+     * every other type. The raw int is compared to SUB.ordinal(), so callers must number types the
+     * way ChunkType orders them.
+     */
+    @Override public RemoteTaskListener getChunk(int chunk) {
+        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(chunk)),
+                chunk != ChunkType.SUB.ordinal());
+    }
+    /**
+     * Here the flag is keyed on value, the type, not on chunk, which selects one listener within
+     * that type.
+     */
+    @Override public RemoteTaskListener getChunkByIndex(int value, int chunk) {
+        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(value), chunk),
+                value != ChunkType.SUB.ordinal());
+    }
+}
