@@ -1,0 +1,1 @@
+package app.base.api.download.core.exception; parcelable DownloadException;

@@ -1,0 +1,1 @@
+package app.base.api.download.core.model; parcelable DownloadInfo;

@@ -1,0 +1,7 @@
+package com.ss.android.socialbase.downloader.aidl;
+
+import com.ss.android.socialbase.downloader.aidl.RemoteStringList;
+
+interface RemoteFilter {
+    boolean accept(RemoteStringList list);
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.aidl;
+
+interface RemoteVoidCallback {
+    void onEvent();
+}
