@@ -140,6 +140,7 @@ public class ErrorPathTest {
         assertNull(remote.getLog());
         assertNull(remote.getSettings());
         assertEquals(0, remote.queryStatus(0));
+        assertEquals("a type number with no ChunkType", 0, remote.queryStatus(2));
         assertNull(remote.getChunk(0));
         assertNull(remote.getChunkByIndex(1, 0));
     }
