@@ -67,12 +67,12 @@ public class DownloadExample {
         DownloadInfo info = remote.getInfo();
         System.out.println("client: info " + info.getId() + " " + info.getUrl());
         System.out.println("client: sizeOf(4096) = " + new RemoteSizeAdapter(
-                RemoteSize.Stub.asInterface(cross(remote.getFileInfo()))).sizeOf(4096));
+                RemoteSize.Stub.asInterface(cross(remote.getSizeFunction()))).sizeOf(4096));
         System.out.println("client: check() = " + new RemoteConditionAdapter(
-                RemoteCondition.Stub.asInterface(cross(remote.getConnection()))).check());
+                RemoteCondition.Stub.asInterface(cross(remote.getConditionCallback()))).check());
         System.out.println("client: resolve = " + new RemoteUriAdapter(
-                RemoteUri.Stub.asInterface(cross(remote.getLog()))).resolve("/sdcard", "app.apk"));
-        new RemoteProgressAdapter(RemoteProgress.Stub.asInterface(cross(remote.getDownloadConfig())))
+                RemoteUri.Stub.asInterface(cross(remote.getUriResolver()))).resolve("/sdcard", "app.apk"));
+        new RemoteProgressAdapter(RemoteProgress.Stub.asInterface(cross(remote.getProgressCallback())))
                 .onCallback(info, new DownloadException(1004, null), 50);
         System.out.println("client: MAIN listeners " + remote.queryStatus(ChunkType.MAIN.ordinal())
                 + ", SUB listeners " + remote.queryStatus(ChunkType.SUB.ordinal()));

@@ -17,17 +17,17 @@ import com.ss.android.socialbase.downloader.aidl.RemoteUri;
 /** The binder interface of a served DownloadTask; TaskStub.Base is its stub. */
 interface RemoteTask {
     DownloadInfo getInfo();
-    RemoteSize getFileInfo();
-    RemoteNotification getRequest();
+    RemoteSize getSizeFunction();
+    RemoteNotification getNotificationCallback();
     RemoteBooleanCallback getTaskState();
-    RemoteCondition getConnection();
-    RemoteProgress getDownloadConfig();
-    RemoteFilter getNetwork();
-    RemoteLongValue getQueue();
-    RemoteRange getSpeed();
-    RemoteJson getCallback();
-    RemoteUri getLog();
-    RemoteAction getSettings();
+    RemoteCondition getConditionCallback();
+    RemoteProgress getProgressCallback();
+    RemoteFilter getFilterCallback();
+    RemoteLongValue getLongValueProvider();
+    RemoteRange getRangeCallback();
+    RemoteJson getJsonCallback();
+    RemoteUri getUriResolver();
+    RemoteAction getActionCallback();
     int queryStatus(int value);
     RemoteTaskListener getChunk(int chunk);
     RemoteTaskListener getChunkByIndex(int value, int chunk);

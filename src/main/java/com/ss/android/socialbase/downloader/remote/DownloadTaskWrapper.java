@@ -35,37 +35,37 @@ public final class DownloadTaskWrapper extends TaskStub.Base {
     @Override public DownloadInfo getInfo() {
         return task.getDownloadInfo();
     }
-    @Override public RemoteSize getFileInfo() {
+    @Override public RemoteSize getSizeFunction() {
         return RemoteConverter.convert(task.getSizeFunction());
     }
-    @Override public RemoteNotification getRequest() {
+    @Override public RemoteNotification getNotificationCallback() {
         return RemoteConverter.convert(task.getNotificationCallback());
     }
     @Override public RemoteBooleanCallback getTaskState() {
         return RemoteConverter.convert(task.getBooleanCallback());
     }
-    @Override public RemoteCondition getConnection() {
+    @Override public RemoteCondition getConditionCallback() {
         return RemoteConverter.convert(task.getConditionCallback());
     }
-    @Override public RemoteProgress getDownloadConfig() {
+    @Override public RemoteProgress getProgressCallback() {
         return RemoteConverter.convert(task.getProgressCallback());
     }
-    @Override public RemoteFilter getNetwork() {
+    @Override public RemoteFilter getFilterCallback() {
         return RemoteConverter.convert(task.getFilterCallback());
     }
-    @Override public RemoteLongValue getQueue() {
+    @Override public RemoteLongValue getLongValueProvider() {
         return RemoteConverter.convert(task.getLongValueProvider());
     }
-    @Override public RemoteRange getSpeed() {
+    @Override public RemoteRange getRangeCallback() {
         return RemoteConverter.convert(task.getRangeCallback());
     }
-    @Override public RemoteJson getCallback() {
+    @Override public RemoteJson getJsonCallback() {
         return RemoteConverter.convert(task.getJsonCallback());
     }
-    @Override public RemoteUri getLog() {
+    @Override public RemoteUri getUriResolver() {
         return RemoteConverter.convert(task.getUriResolver());
     }
-    @Override public RemoteAction getSettings() {
+    @Override public RemoteAction getActionCallback() {
         return RemoteConverter.convert(task.getActionCallback());
     }
     /**

@@ -76,7 +76,7 @@ public class DownloadTaskWrapperTest {
             }
         });
         ActionCallback action = new RemoteActionAdapter(
-                RemoteAction.Stub.asInterface(Crossing.of(served().getSettings())));
+                RemoteAction.Stub.asInterface(Crossing.of(served().getActionCallback())));
         action.perform(info);
         assertTrue(action.test(info));
         assertEquals(List.of("perform 7"), calls);
@@ -105,7 +105,7 @@ public class DownloadTaskWrapperTest {
     @Test public void condition() throws Exception {
         task.setConditionCallback(() -> true);
         assertTrue(new RemoteConditionAdapter(
-                RemoteCondition.Stub.asInterface(Crossing.of(served().getConnection()))).check());
+                RemoteCondition.Stub.asInterface(Crossing.of(served().getConditionCallback()))).check());
     }
 
     @Test public void filterCallsTheStringListPassedBack() throws Exception {
@@ -122,7 +122,7 @@ public class DownloadTaskWrapperTest {
             }
         };
         assertTrue(new RemoteFilterAdapter(
-                RemoteFilter.Stub.asInterface(Crossing.of(served().getNetwork()))).accept(local));
+                RemoteFilter.Stub.asInterface(Crossing.of(served().getFilterCallback()))).accept(local));
         assertEquals(List.of("a", "b"), calls);
     }
 
@@ -139,7 +139,7 @@ public class DownloadTaskWrapperTest {
             }
         });
         JsonCallbackBase json = new RemoteJsonAdapter(
-                RemoteJson.Stub.asInterface(Crossing.of(served().getCallback())));
+                RemoteJson.Stub.asInterface(Crossing.of(served().getJsonCallback())));
         json.onJson(new JSONObject().put("state", "ok"));
         assertEquals(List.of("ok"), calls);
         assertEquals("tag", json.getTag());
@@ -149,7 +149,7 @@ public class DownloadTaskWrapperTest {
     @Test public void longValueKeepsTheOrderOfItsInts() throws Exception {
         task.setLongValueProvider((prev, next) -> prev * 1000L + next);
         assertEquals(3004L, new RemoteLongAdapter(
-                RemoteLongValue.Stub.asInterface(Crossing.of(served().getQueue()))).getValue(3, 4));
+                RemoteLongValue.Stub.asInterface(Crossing.of(served().getLongValueProvider()))).getValue(3, 4));
     }
 
     @Test public void notification() throws Exception {
@@ -165,7 +165,7 @@ public class DownloadTaskWrapperTest {
             }
         });
         NotificationCallback notification = new RemoteNotificationAdapter(
-                RemoteNotification.Stub.asInterface(Crossing.of(served().getRequest())));
+                RemoteNotification.Stub.asInterface(Crossing.of(served().getNotificationCallback())));
         notification.onNotify(2, info, "title", "desc");
         assertEquals(List.of("2 7 title desc"), calls);
         assertTrue(notification.onCheck(false));
@@ -175,7 +175,7 @@ public class DownloadTaskWrapperTest {
     @Test public void progressCarriesInfoExceptionAndPercent() throws Exception {
         task.setProgressCallback((info, ex, percent) -> calls.add(
                 info.getId() + " " + ex.getErrorCode() + " " + ex.getMessage() + " " + percent));
-        new RemoteProgressAdapter(RemoteProgress.Stub.asInterface(Crossing.of(served().getDownloadConfig())))
+        new RemoteProgressAdapter(RemoteProgress.Stub.asInterface(Crossing.of(served().getProgressCallback())))
                 .onCallback(info, new DownloadException(1002, new IOException("disk full")), 40);
         assertEquals(List.of("7 1002 java.io.IOException: disk full 40"), calls);
     }
@@ -185,7 +185,7 @@ public class DownloadTaskWrapperTest {
             done.onEvent();
             return offset + length == 30;
         });
-        assertTrue(new RemoteRangeAdapter(RemoteRange.Stub.asInterface(Crossing.of(served().getSpeed())))
+        assertTrue(new RemoteRangeAdapter(RemoteRange.Stub.asInterface(Crossing.of(served().getRangeCallback())))
                 .onRange(10, 20, () -> calls.add("done")));
         assertEquals(List.of("done"), calls);
     }
@@ -193,13 +193,13 @@ public class DownloadTaskWrapperTest {
     @Test public void size() throws Exception {
         task.setSizeFunction(input -> (int) (input / 1024));
         assertEquals(3, new RemoteSizeAdapter(
-                RemoteSize.Stub.asInterface(Crossing.of(served().getFileInfo()))).sizeOf(3 * 1024L));
+                RemoteSize.Stub.asInterface(Crossing.of(served().getSizeFunction()))).sizeOf(3 * 1024L));
     }
 
     @Test public void uri() throws Exception {
         task.setUriResolver((pathname, filename) -> Uri.parse("file://" + pathname + "/" + filename));
         assertEquals("file:///sdcard/file.zip", new RemoteUriAdapter(
-                RemoteUri.Stub.asInterface(Crossing.of(served().getLog())))
+                RemoteUri.Stub.asInterface(Crossing.of(served().getUriResolver())))
                 .resolve("/sdcard", "file.zip").toString());
     }
 

@@ -128,17 +128,17 @@ public class ErrorPathTest {
 
     @Test public void aTaskWithoutCallbacksServesNull() throws Exception {
         RemoteTask remote = RemoteTask.Stub.asInterface(Crossing.of(new DownloadTaskWrapper(new DownloadTask(info))));
-        assertNull(remote.getFileInfo());
-        assertNull(remote.getRequest());
+        assertNull(remote.getSizeFunction());
+        assertNull(remote.getNotificationCallback());
         assertNull(remote.getTaskState());
-        assertNull(remote.getConnection());
-        assertNull(remote.getDownloadConfig());
-        assertNull(remote.getNetwork());
-        assertNull(remote.getQueue());
-        assertNull(remote.getSpeed());
-        assertNull(remote.getCallback());
-        assertNull(remote.getLog());
-        assertNull(remote.getSettings());
+        assertNull(remote.getConditionCallback());
+        assertNull(remote.getProgressCallback());
+        assertNull(remote.getFilterCallback());
+        assertNull(remote.getLongValueProvider());
+        assertNull(remote.getRangeCallback());
+        assertNull(remote.getJsonCallback());
+        assertNull(remote.getUriResolver());
+        assertNull(remote.getActionCallback());
         assertEquals(0, remote.queryStatus(0));
         assertEquals("a type number with no ChunkType", 0, remote.queryStatus(2));
         assertNull(remote.getChunk(0));
