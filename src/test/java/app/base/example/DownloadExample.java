@@ -74,10 +74,10 @@ public class DownloadExample {
                 RemoteUri.Stub.asInterface(cross(remote.getUriResolver()))).resolve("/sdcard", "app.apk"));
         new RemoteProgressAdapter(RemoteProgress.Stub.asInterface(cross(remote.getProgressCallback())))
                 .onCallback(info, new DownloadException(1004, null), 50);
-        System.out.println("client: MAIN listeners " + remote.queryStatus(ChunkType.MAIN.ordinal())
-                + ", SUB listeners " + remote.queryStatus(ChunkType.SUB.ordinal()));
-        listener(remote.getChunk(ChunkType.MAIN.ordinal())).onCompleted(info);
-        listener(remote.getChunk(ChunkType.SUB.ordinal())).onStarted(info);
+        System.out.println("client: MAIN listeners " + remote.getListenerCount(ChunkType.MAIN.ordinal())
+                + ", SUB listeners " + remote.getListenerCount(ChunkType.SUB.ordinal()));
+        listener(remote.getListener(ChunkType.MAIN.ordinal())).onCompleted(info);
+        listener(remote.getListener(ChunkType.SUB.ordinal())).onStarted(info);
         System.out.println("client: running the main Looper");
         shadowOf(Looper.getMainLooper()).idle();
     }

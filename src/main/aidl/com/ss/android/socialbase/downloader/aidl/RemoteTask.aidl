@@ -28,7 +28,7 @@ interface RemoteTask {
     RemoteJson getJsonCallback();
     RemoteUri getUriResolver();
     RemoteAction getActionCallback();
-    int queryStatus(int value);
-    RemoteTaskListener getChunk(int chunk);
-    RemoteTaskListener getChunkByIndex(int value, int chunk);
+    int getListenerCount(int type);
+    RemoteTaskListener getListener(int type);
+    RemoteTaskListener getListenerByIndex(int type, int index);
 }

@@ -69,27 +69,26 @@ public final class DownloadTaskWrapper extends TaskStub.Base {
         return RemoteConverter.convert(task.getActionCallback());
     }
     /**
-     * Despite the name, this returns how many listeners the task holds for the chunk type that
-     * StatusConverter maps the int to.
+     * How many listeners the task holds for the chunk type that StatusConverter maps the int to.
      */
-    @Override public int queryStatus(int value) {
-        return task.getListenerCount(StatusConverter.toChunkType(value));
+    @Override public int getListenerCount(int type) {
+        return task.getListenerCount(StatusConverter.toChunkType(type));
     }
     /**
      * The flag passed to convert is false only when the int equals the SUB ordinal and true for
      * every other type. The raw int is compared to SUB.ordinal(), so callers must number types the
      * way ChunkType orders them.
      */
-    @Override public RemoteTaskListener getChunk(int chunk) {
-        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(chunk)),
-                chunk != ChunkType.SUB.ordinal());
+    @Override public RemoteTaskListener getListener(int type) {
+        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(type)),
+                type != ChunkType.SUB.ordinal());
     }
     /**
-     * Here the flag is keyed on value, the type, not on chunk, which selects one listener within
-     * that type.
+     * Here the flag is keyed on the type, not on the index, which selects one listener within that
+     * type.
      */
-    @Override public RemoteTaskListener getChunkByIndex(int value, int chunk) {
-        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(value), chunk),
-                value != ChunkType.SUB.ordinal());
+    @Override public RemoteTaskListener getListenerByIndex(int type, int index) {
+        return RemoteConverter.convert(task.getListener(StatusConverter.toChunkType(type), index),
+                type != ChunkType.SUB.ordinal());
     }
 }

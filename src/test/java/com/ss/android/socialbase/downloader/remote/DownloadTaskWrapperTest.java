@@ -204,16 +204,16 @@ public class DownloadTaskWrapperTest {
     }
 
     /** SUB's listeners run at once on the binder thread, MAIN's only once the main Looper runs. */
-    @Test public void chunksServeTheListenersOfTheirType() throws Exception {
+    @Test public void listenersAreServedPerChunkType() throws Exception {
         task.addListener(ChunkType.MAIN, new RecordingListener("main0", calls));
         task.addListener(ChunkType.MAIN, new RecordingListener("main1", calls));
         task.addListener(ChunkType.SUB, new RecordingListener("sub0", calls));
         RemoteTask remote = served();
-        assertEquals(2, remote.queryStatus(ChunkType.MAIN.ordinal()));
-        assertEquals(1, remote.queryStatus(ChunkType.SUB.ordinal()));
-        listener(remote.getChunk(ChunkType.MAIN.ordinal())).onStarted(info);
-        listener(remote.getChunkByIndex(ChunkType.MAIN.ordinal(), 1)).onStarted(info);
-        listener(remote.getChunk(ChunkType.SUB.ordinal())).onStarted(info);
+        assertEquals(2, remote.getListenerCount(ChunkType.MAIN.ordinal()));
+        assertEquals(1, remote.getListenerCount(ChunkType.SUB.ordinal()));
+        listener(remote.getListener(ChunkType.MAIN.ordinal())).onStarted(info);
+        listener(remote.getListenerByIndex(ChunkType.MAIN.ordinal(), 1)).onStarted(info);
+        listener(remote.getListener(ChunkType.SUB.ordinal())).onStarted(info);
         assertEquals(List.of("sub0 onStarted 7"), calls);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("sub0 onStarted 7", "main0 onStarted 7", "main1 onStarted 7"), calls);

@@ -139,9 +139,9 @@ public class ErrorPathTest {
         assertNull(remote.getJsonCallback());
         assertNull(remote.getUriResolver());
         assertNull(remote.getActionCallback());
-        assertEquals(0, remote.queryStatus(0));
-        assertEquals("a type number with no ChunkType", 0, remote.queryStatus(2));
-        assertNull(remote.getChunk(0));
-        assertNull(remote.getChunkByIndex(1, 0));
+        assertEquals(0, remote.getListenerCount(0));
+        assertEquals("a type number with no ChunkType", 0, remote.getListenerCount(2));
+        assertNull(remote.getListener(0));
+        assertNull(remote.getListenerByIndex(1, 0));
     }
 }
