@@ -20,9 +20,9 @@ public final class RemoteStringListAdapter implements StringListCallback {
      * The list is passed across unchanged. If the binder call fails, the list is lost.
      */
     @Override
-    public void onResult(List<String> path) {
+    public void onResult(List<String> list) {
         try {
-            remote.onResult(path);
+            remote.onResult(list);
         } catch (RemoteException ex) {
             ex.printStackTrace();
         }

@@ -19,7 +19,7 @@ public final class UriResolverWrapper extends RemoteUri.Stub {
     }
 
     @Override
-    public Uri resolve(String prev, String next) {
-        return resolver.resolve(prev, next);
+    public Uri resolve(String pathname, String filename) {
+        return resolver.resolve(pathname, filename);
     }
 }
