@@ -29,8 +29,7 @@ public final class JsonCallbackWrapper extends RemoteJson.Stub {
             return;
         }
         try {
-            JSONObject object = new JSONObject(json);
-            callback.onJson(object);
+            callback.onJson(new JSONObject(json));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
