@@ -107,8 +107,7 @@ public final class RemoteTaskListenerAdapter implements ExtendedListener {
     }
 
     /**
-     * The catch variable needs a name other than ex, since Java does not allow it to shadow the
-     * parameter. The download exception is sent exactly as received.
+     * The download exception is sent exactly as received.
      */
     @Override
     public void onError(DownloadInfo info, DownloadException ex) {
